@@ -225,6 +225,12 @@ public final class R {
         public static final int top = 2131034113;
         public static final int tvLabel = 2131034131;
         public static final int watch_view_stub = 2131034122;
+        public static final int etEmail = 2131034135;
+        public static final int etPassword = 2131034136;
+        public static final int btnSignIn = 2131034137;
+        public static final int spVehicles = 2131034138;
+        public static final int tvWearActive = 2131034139;
+        public static final int action_logout = 2131034140;
     }
 
     public static final class integer {
@@ -239,6 +245,12 @@ public final class R {
         public static final int rect_activity_commands = 2130903044;
         public static final int round_activity_commands = 2130903045;
         public static final int watch_card_content = 2130903046;
+        public static final int activity_login = 2130903047;
+        public static final int activity_main = 2130903048;
+    }
+
+    public static final class menu {
+        public static final int main = 2131361792;
     }
 
     public static final class string {

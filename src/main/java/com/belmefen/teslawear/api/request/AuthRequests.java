@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 import com.belmefen.teslawear.api.TeslaRequest;
 import com.belmefen.teslawear.model.Vehicle;
+import com.belmefen.teslawear.util.Env;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -27,14 +28,14 @@ public class AuthRequests {
     public static TeslaRequest<String> createGetPortalSessionRequest(Response.Listener<String> responseListener,
                                                               Response.ErrorListener errorListener) {
         return new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/login",
+                Env.getPortalUrl() + ENDPOINT_LOGIN,
                 null, responseListener,
                 errorListener);
     }
 
     public static TeslaRequest<String> createPerformLoginRequest(String email, String password, Response.Listener<String> responseListener,
                                                                  Response.ErrorListener errorListener) {
-        TeslaRequest<String> request = new TeslaRequest<>(Request.Method.POST, "https://portal.vn.teslamotors.com/login", null, responseListener,
+        TeslaRequest<String> request = new TeslaRequest<>(Request.Method.POST, Env.getPortalUrl() + ENDPOINT_LOGIN, null, responseListener,
                 errorListener);
 
         // The body is sent as form data, and the bracketed field names are already
@@ -65,7 +66,7 @@ public class AuthRequests {
         }.getType();
 
         TeslaRequest<List<Vehicle>> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + ENDPOINT_VEHICLES, type, responseListener, errorListener);
+                Env.getPortalUrl() + ENDPOINT_VEHICLES, type, responseListener, errorListener);
 
         return request;
     }

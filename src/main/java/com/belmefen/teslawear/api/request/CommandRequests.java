@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 import com.belmefen.teslawear.api.TeslaRequest;
 import com.belmefen.teslawear.model.CommandResult;
+import com.belmefen.teslawear.util.Env;
 
 import java.lang.reflect.Type;
 
@@ -42,7 +43,7 @@ public class CommandRequests {
         // Every command is sent as a GET, including commands that change the car's state. A queue
         // or cache that treats GET as repeatable could send the command again.
         TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + endpoint, type, responseListener, errorListener);
+                Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
 
         return request;
     }
@@ -54,7 +55,7 @@ public class CommandRequests {
         }.getType();
 
         TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + endpoint, type, responseListener, errorListener);
+                Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
 
         return request;
     }
@@ -66,7 +67,7 @@ public class CommandRequests {
         }.getType();
 
         TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + endpoint, type, responseListener, errorListener);
+                Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
 
         return request;
     }
@@ -80,7 +81,7 @@ public class CommandRequests {
         }.getType();
 
         TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + endpoint, type, responseListener, errorListener);
+                Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
 
         return request;
     }

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.belmefen.teslawear.api.TeslaRequest;
 import com.belmefen.teslawear.model.DriveState;
 import com.belmefen.teslawear.model.VehicleState;
+import com.belmefen.teslawear.util.Env;
 
 import java.lang.reflect.Type;
 
@@ -27,7 +28,7 @@ public class VehicleStatusRequests {
         }.getType();
 
         TeslaRequest<VehicleState> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + endpoint, type, responseListener, errorListener);
+                Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
 
         return request;
     }
@@ -41,7 +42,7 @@ public class VehicleStatusRequests {
         }.getType();
 
         TeslaRequest<DriveState> request = new TeslaRequest<>(Request.Method.GET,
-                "https://portal.vn.teslamotors.com/" + endpoint, type, responseListener, errorListener);
+                Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
 
         return request;
     }
