@@ -93,6 +93,7 @@ public abstract class PortalTest {
         ((EditText) login.findViewById(R.id.etPassword)).setText(PASSWORD);
         login.findViewById(R.id.btnSignIn).performClick();
         waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
         User.instance = null;
         ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
         assertTrue(User.getInstance(app).isAuthenticated(app));

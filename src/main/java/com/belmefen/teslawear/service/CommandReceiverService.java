@@ -144,9 +144,7 @@ public class CommandReceiverService extends WearableListenerService {
         TeslaRequest<CommandResult> request = CommandRequests.createHonkRequest(user.getPreferredVehicleId(), new Response.Listener<CommandResult>() {
             @Override
             public void onResponse(CommandResult result) {
-                // This handler logs the label "COMMAND_LOCK" even though it handles the honk
-                // command.
-                Env.log(CommandReceiverService.this, "Command " + "COMMAND_LOCK" + " Result: " + result.result);
+                Env.log(CommandReceiverService.this, "Command " + "COMMAND_HONK" + " Result: " + result.result);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -170,9 +168,8 @@ public class CommandReceiverService extends WearableListenerService {
         TeslaRequest<CommandResult> request = CommandRequests.createSetSunroofStateRequest(user.getPreferredVehicleId(), state, new Response.Listener<CommandResult>() {
             @Override
             public void onResponse(CommandResult result) {
-                // This handler logs the label "COMMAND_LOCK" even though it handles the sunroof
-                // command.
-                Env.log(CommandReceiverService.this, "Command " + "COMMAND_LOCK" + " Result: " + result.result);
+                String command = "open".equals(state) ? "COMMAND_OPEN_SUNROOF" : "COMMAND_CLOSE_SUNROOF";
+                Env.log(CommandReceiverService.this, "Command " + command + " Result: " + result.result);
             }
         }, new Response.ErrorListener() {
             @Override
