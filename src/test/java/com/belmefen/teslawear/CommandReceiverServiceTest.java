@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.belmefen.teslawear.model.User;
 import com.belmefen.teslawear.service.CommandReceiverService;
 import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.WearableListenerService;
@@ -34,12 +33,6 @@ public class CommandReceiverServiceTest extends PortalTest {
         assertEquals(CommandReceiverService.class.getName(), info.serviceInfo.name);
         return Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(WearableListenerService.class))
             .create().get();
-    }
-
-    private void signInWithPreferredVehicle(String id) throws Exception {
-        signIn();
-        User.getInstance(app).setPreferredVehicleId(id);
-        User.getInstance(app).save(app);
     }
 
     private static List<String> logs() {

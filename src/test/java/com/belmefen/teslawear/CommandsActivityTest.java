@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belmefen.teslawear.model.Option;
-import com.belmefen.teslawear.model.User;
 import com.belmefen.teslawear.service.CommandReceiverService;
 
 import org.junit.Test;
@@ -44,9 +43,7 @@ public class CommandsActivityTest extends PortalTest {
 
     @Test
     public void tapOnUnlockUnlocksTheVehicle() throws Exception {
-        signIn();
-        User.getInstance(app).setPreferredVehicleId("1");
-        User.getInstance(app).save(app);
+        signInWithPreferredVehicle("1");
         ViewGroup pages = startCommands();
 
         assertEquals(LABELS.length, pages.getChildCount());

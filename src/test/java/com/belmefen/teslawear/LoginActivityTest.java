@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.belmefen.teslawear.model.User;
 
@@ -28,12 +27,6 @@ public class LoginActivityTest extends PortalTest {
         assertTrue(loading instanceof ProgressDialog);
         waitFor(() -> !loading.isShowing());
         return login;
-    }
-
-    private void signInWith(LoginActivity login, String password) {
-        ((EditText) login.findViewById(R.id.etEmail)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnSignIn).performClick();
     }
 
     @Test

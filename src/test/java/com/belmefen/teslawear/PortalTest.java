@@ -42,6 +42,11 @@ public abstract class PortalTest {
     public void startPortal() throws Exception {
         app = RuntimeEnvironment.getApplication();
         restartPortal("5YJSA1CN5DFP00001", "5YJSA1CN5DFP00002");
+        forgetSession();
+    }
+
+    /** Drops the session in memory, as a new process of the app starts without it. */
+    private static void forgetSession() {
         User.instance = null;
         Env.getPortalUrl();
         ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
@@ -86,17 +91,26 @@ public abstract class PortalTest {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, activity.getName());
     }
 
+    protected static void signInWith(LoginActivity login, String password) {
+        ((EditText) login.findViewById(R.id.etEmail)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnSignIn).performClick();
+    }
+
     /** Signs in through LoginActivity, then forgets the session as a new process of the app would. */
     protected void signIn() throws Exception {
         LoginActivity login = start(launcher(LoginActivity.class));
-        ((EditText) login.findViewById(R.id.etEmail)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(PASSWORD);
-        login.findViewById(R.id.btnSignIn).performClick();
+        signInWith(login, PASSWORD);
         waitFor(login::isFinishing);
         shadowOf(login).getNextStartedActivity();
-        User.instance = null;
-        ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
+        forgetSession();
         assertTrue(User.getInstance(app).isAuthenticated(app));
+    }
+
+    protected void signInWithPreferredVehicle(String id) throws Exception {
+        signIn();
+        User.getInstance(app).setPreferredVehicleId(id);
+        User.getInstance(app).save(app);
     }
 
     protected String pref(String key) {
