@@ -95,8 +95,8 @@ public class CommandsActivity extends Activity
             }
         });
 
-        // The client is connected once here and is never disconnected in this class. Commands sent
-        // before onConnected has run may fail.
+        // The client is connected once here and disconnected in onDestroy. Commands sent before
+        // onConnected has run may fail.
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks()
                 {
@@ -119,6 +119,13 @@ public class CommandsActivity extends Activity
 
         // Connect Google API
         googleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        googleApiClient.disconnect();
+        super.onDestroy();
     }
 
     private ArrayList<String> getNodes()

@@ -105,9 +105,14 @@ public class MainActivity extends BaseActivity
 							vehicles
 						);
 						
-						// The spinner starts at index 0. It is not moved to the stored preferred
-						// vehicle, so the shown item and the stored preference can differ.
+						// Move the spinner to the stored preferred vehicle, so that its first
+						// selection does not overwrite the preference with the first vehicle
 						spVehicles.setAdapter(vehicleAdapter);
+						for (int i = 0; i < vehicles.size(); i++) {
+							if (vehicles.get(i).id.equals(user.getPreferredVehicleId())) {
+								spVehicles.setSelection(i);
+							}
+						}
 						
 						// If no preferred vehicle is stored yet, store the user's first vehicle ID
 						// as the preferred ID

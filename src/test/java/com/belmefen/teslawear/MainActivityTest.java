@@ -43,6 +43,13 @@ public class MainActivityTest extends PortalTest {
         vehicles.setSelection(1);
         waitFor(() -> "2".equals(pref("PREFERRED_VEHICLE_ID")));
         assertEquals("5YJSA1CN5DFP00002 set as preferred vehicle", ShadowToast.getTextOfLatestToast());
+
+        // Reopened, the list shows the stored vehicle and keeps it
+        Spinner reopened = startMain().findViewById(R.id.spVehicles);
+        waitFor(() -> reopened.getCount() == 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("2", pref("PREFERRED_VEHICLE_ID"));
+        assertEquals(1, reopened.getSelectedItemPosition());
     }
 
     @Test

@@ -48,6 +48,10 @@ public class GoogleApiClient {
         }
     }
 
+    public void disconnect() {
+        connected = false;
+    }
+
     public static class Builder {
 
         private final Context context;
