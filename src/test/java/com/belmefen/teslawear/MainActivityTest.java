@@ -47,7 +47,6 @@ public class MainActivityTest extends PortalTest {
         // Reopened, the list shows the stored vehicle and keeps it
         Spinner reopened = startMain().findViewById(R.id.spVehicles);
         waitFor(() -> reopened.getCount() == 2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("2", pref("PREFERRED_VEHICLE_ID"));
         assertEquals(1, reopened.getSelectedItemPosition());
     }
