@@ -75,21 +75,21 @@ public class CommandsActivity extends Activity
                 gvOptions = (GridViewPager)stub.findViewById(R.id.gvOptions);
 
                 // Setup command options
-                ArrayList<Option> testOptions = new ArrayList<Option>();
+                ArrayList<Option> options = new ArrayList<Option>();
 
-                testOptions.add(new Option("COMMAND_UNLOCK", "Unlock", R.drawable.ic_action_unlock));
-                testOptions.add(new Option("COMMAND_LOCK", "Lock", R.drawable.ic_action_lock));
+                options.add(new Option("COMMAND_UNLOCK", "Unlock", R.drawable.ic_action_unlock));
+                options.add(new Option("COMMAND_LOCK", "Lock", R.drawable.ic_action_lock));
 
-                testOptions.add(new Option("COMMAND_HONK", "Honk", R.drawable.ic_action_honk));
+                options.add(new Option("COMMAND_HONK", "Honk", R.drawable.ic_action_honk));
 
-                testOptions.add(new Option("COMMAND_OPEN_SUNROOF", "Open Sunroof", R.drawable.ic_action_open_sunroof));
-                testOptions.add(new Option("COMMAND_CLOSE_SUNROOF", "Close Sunroof", R.drawable.ic_action_close_sunroof));
+                options.add(new Option("COMMAND_OPEN_SUNROOF", "Open Sunroof", R.drawable.ic_action_open_sunroof));
+                options.add(new Option("COMMAND_CLOSE_SUNROOF", "Close Sunroof", R.drawable.ic_action_close_sunroof));
 
                 optionsAdapter = new OptionsPagerAdapter(CommandsActivity.this);
                 // The listener must be set before the options are handed over, so that the option
                 // views get the click handler.
                 optionsAdapter.setClickListener(optionClickListener);
-                optionsAdapter.setOptions(testOptions);
+                optionsAdapter.setOptions(options);
 
                 gvOptions.setAdapter(optionsAdapter);
             }
@@ -166,10 +166,7 @@ public class CommandsActivity extends Activity
                 // blocks, which is allowed here only because this runs on the background thread.
                 MessageApi.SendMessageResult result = Wearable.MessageApi.sendMessage(googleApiClient, nodes.get(0), commandOption.getCommandPath(), null).await();
 
-                if (!result.getStatus().isSuccess())
-                    success = false;
-                else
-                    success = true;
+                success = result.getStatus().isSuccess();
             }
 
             return success;
@@ -180,18 +177,18 @@ public class CommandsActivity extends Activity
         {
             // The confirmation screen is shown in both cases, so each tap ends with visible
             // feedback whether or not the send worked.
-            Intent successIntent = new Intent(CommandsActivity.this, ConfirmationActivity.class);
+            Intent confirmationIntent = new Intent(CommandsActivity.this, ConfirmationActivity.class);
             if (success)
             {
-                successIntent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.SUCCESS_ANIMATION);
-                successIntent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, "Command Sent");
+                confirmationIntent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.SUCCESS_ANIMATION);
+                confirmationIntent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, "Command Sent");
             }
             else
             {
-                successIntent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.FAILURE_ANIMATION);
-                successIntent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, "Command Failed");
+                confirmationIntent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.FAILURE_ANIMATION);
+                confirmationIntent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, "Command Failed");
             }
-            startActivity(successIntent);
+            startActivity(confirmationIntent);
         }
     }
 }

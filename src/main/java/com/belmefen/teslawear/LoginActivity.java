@@ -177,11 +177,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			// Cookie names match case-insensitively. If a name appears more than once, the last
 			// value wins.
 			for (HttpCookie c : cookies) {
-				if (c.getName().equalsIgnoreCase("_s_portal_session")) {
+				if (c.getName().equalsIgnoreCase(User.COOKIE_PORTAL_SESSION)) {
 					user.setTeslaPortalSession(c.getValue());
 					gotPortalSession = true;
 				}
-				else if (c.getName().equalsIgnoreCase("user_credentials")) {
+				else if (c.getName().equalsIgnoreCase(User.COOKIE_USER_CREDENTIALS)) {
 					user.setTeslaUserCredentials(c.getValue());
 					gotUserCredentials = true;
 				}

@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity
 		
 		// When not authenticated, no layout is set and spVehicles and tvWearActive stay null. Code
 		// that uses them must run only in the authenticated branch.
-		if (!User.getInstance(this).isAuthenticated(this)) {
+		if (!user.isAuthenticated(this)) {
 			kickToLoginActivity();
 		}
 		else {

@@ -55,8 +55,8 @@ public class OptionsPagerAdapter extends GridPagerAdapter {
         View view = inflater.inflate(R.layout.item_option, viewGroup, false);
         if(clickListener != null) view.setOnClickListener(clickListener);
 
-        CircledImageView ivOption = ((CircledImageView) view.findViewById(R.id.ivIcon));
-        TextView tvName = ((TextView) view.findViewById(R.id.tvLabel));
+        CircledImageView ivOption = (CircledImageView) view.findViewById(R.id.ivIcon);
+        TextView tvName = (TextView) view.findViewById(R.id.tvLabel);
         Option option = options.get(column);
         // The tag carries the Option so a shared click listener can tell which page was tapped.
         view.setTag(option);

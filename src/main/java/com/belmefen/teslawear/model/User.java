@@ -65,7 +65,7 @@ public class User {
      */
     public boolean isAuthenticated(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        return prefs.contains(User.KEY_PORTAL_SESSION);
+        return prefs.contains(KEY_PORTAL_SESSION);
     }
 
     public void save(Context context) {

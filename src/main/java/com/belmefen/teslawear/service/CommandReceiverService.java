@@ -61,7 +61,7 @@ public class CommandReceiverService extends WearableListenerService {
 
     private void sendNotAuthenticatedNotification() {
         // Build the notification that leads to sign in
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_launcher)
                         .setContentTitle("Tesla Command Error")
@@ -82,11 +82,11 @@ public class CommandReceiverService extends WearableListenerService {
                         0,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
-        mBuilder.setContentIntent(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
 
-        NotificationManager mNotificationManager =
+        NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(NOT_AUTHED_NOTIFY_ID, mBuilder.build());
+        notificationManager.notify(NOT_AUTHED_NOTIFY_ID, builder.build());
     }
 
     /**
@@ -102,7 +102,7 @@ public class CommandReceiverService extends WearableListenerService {
             public void onResponse(CommandResult result) {
                 // The result is only logged. Nothing is sent back to the watch on success or
                 // failure.
-                Env.log(CommandReceiverService.this, "Command " + "COMMAND_UNLOCK" + " Result: " + result.result);
+                Env.log(CommandReceiverService.this, "Command COMMAND_UNLOCK Result: " + result.result);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -124,7 +124,7 @@ public class CommandReceiverService extends WearableListenerService {
         TeslaRequest<CommandResult> request = CommandRequests.createDoorLockRequest(user.getPreferredVehicleId(), new Response.Listener<CommandResult>() {
             @Override
             public void onResponse(CommandResult result) {
-                Env.log(CommandReceiverService.this, "Command " + "COMMAND_LOCK" + " Result: " + result.result);
+                Env.log(CommandReceiverService.this, "Command COMMAND_LOCK Result: " + result.result);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -144,7 +144,7 @@ public class CommandReceiverService extends WearableListenerService {
         TeslaRequest<CommandResult> request = CommandRequests.createHonkRequest(user.getPreferredVehicleId(), new Response.Listener<CommandResult>() {
             @Override
             public void onResponse(CommandResult result) {
-                Env.log(CommandReceiverService.this, "Command " + "COMMAND_HONK" + " Result: " + result.result);
+                Env.log(CommandReceiverService.this, "Command COMMAND_HONK Result: " + result.result);
             }
         }, new Response.ErrorListener() {
             @Override
