@@ -65,9 +65,7 @@ public class AuthRequests {
         Type type = new TypeToken<List<Vehicle>>() {
         }.getType();
 
-        TeslaRequest<List<Vehicle>> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + ENDPOINT_VEHICLES, type, responseListener, errorListener);
-
-        return request;
     }
 }

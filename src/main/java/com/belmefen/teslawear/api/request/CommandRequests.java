@@ -42,10 +42,8 @@ public class CommandRequests {
 
         // Every command is sent as a GET, including commands that change the car's state. A queue
         // or cache that treats GET as repeatable could send the command again.
-        TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
-
-        return request;
     }
 
     public static TeslaRequest<CommandResult> createDoorLockRequest(String vehicleId, Response.Listener<CommandResult> responseListener, Response.ErrorListener errorListener) {
@@ -54,10 +52,8 @@ public class CommandRequests {
         Type type = new TypeToken<CommandResult>() {
         }.getType();
 
-        TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
-
-        return request;
     }
 
     public static TeslaRequest<CommandResult> createHonkRequest(String vehicleId, Response.Listener<CommandResult> responseListener, Response.ErrorListener errorListener) {
@@ -66,10 +62,8 @@ public class CommandRequests {
         Type type = new TypeToken<CommandResult>() {
         }.getType();
 
-        TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
-
-        return request;
     }
 
     public static TeslaRequest<CommandResult> createSetSunroofStateRequest(String vehicleId, String state, Response.Listener<CommandResult> responseListener, Response.ErrorListener errorListener) {
@@ -80,9 +74,7 @@ public class CommandRequests {
         Type type = new TypeToken<CommandResult>() {
         }.getType();
 
-        TeslaRequest<CommandResult> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
-
-        return request;
     }
 }

@@ -27,10 +27,8 @@ public class VehicleStatusRequests {
         Type type = new TypeToken<VehicleState>() {
         }.getType();
 
-        TeslaRequest<VehicleState> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
-
-        return request;
     }
 
     public static TeslaRequest<DriveState> createGetVehicleDriveStateRequest(String vehicleId, Response.Listener<DriveState> responseListener,
@@ -41,9 +39,7 @@ public class VehicleStatusRequests {
         Type type = new TypeToken<DriveState>() {
         }.getType();
 
-        TeslaRequest<DriveState> request = new TeslaRequest<>(Request.Method.GET,
+        return new TeslaRequest<>(Request.Method.GET,
                 Env.getPortalUrl() + endpoint, type, responseListener, errorListener);
-
-        return request;
     }
 }
